@@ -2,6 +2,7 @@ package com.talnotro.bxa.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Vibrator;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.talnotro.bxa.R;
 import com.talnotro.bxa.ad.helper.BannerHelper;
 import com.talnotro.bxa.ad.util.Constants;
+import com.talnotro.bxa.ad.util.SharedPreUtils;
 import com.talnotro.bxa.ad.util.Tool;
 import com.talnotro.bxa.dialog.HomePageDialog;
 import com.talnotro.bxa.util.AniamtionUtil;
@@ -126,6 +128,10 @@ public class RemoteDetailActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        //震动提醒
+        if (SharedPreUtils.getInstance().getBoolean(SharedPreUtils.VIBRATION, false)) {
+            ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(50);
+        }
         switch (v.getId()) {
             case R.id.icon_setting://设置
                 startActivity(new Intent(this, SettingActivity.class));

@@ -1,0 +1,16 @@
+package com.talnotro.bxa.ad.config;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+
+/**
+ * _frame_desc: 持有穿山甲广告管理器
+ */
+
+public class TTAdManagerHolder {
+
+    private static final TTAdManager sTTAdManager = new TTAdManager();
+
+    public static TTAdManager get() {
+        return sTTAdManager;
+    }
+}

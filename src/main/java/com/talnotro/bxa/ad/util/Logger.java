@@ -1,0 +1,14 @@
+package com.talnotro.bxa.ad.util;
+
+import android.util.Log;
+
+/**
+ * _frame_desc: 日志
+ */
+
+public class Logger {
+
+    public static void outPut(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
