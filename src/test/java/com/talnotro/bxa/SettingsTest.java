@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -80,7 +81,7 @@ public class SettingsTest {
         MainActivity tab = openTab();
         assertOpensDocument(tab, R.id.ll_yinsi, "隐私声明", "privacy.html");
         // ButterKnife drops a second click posted before the first is handled
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertOpensDocument(tab, R.id.ll_user, "用户协议", "agreement.html");
     }
 

@@ -2,6 +2,7 @@ package com.talnotro.bxa.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void showFragment(Fragment fragment) {
         Fragment other = fragment == mRemoteFragment ? mSettingsFragment : mRemoteFragment;
-        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
             transaction.add(R.id.fl_container, fragment);
         }
