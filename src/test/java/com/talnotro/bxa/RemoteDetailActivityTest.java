@@ -67,6 +67,7 @@ public class RemoteDetailActivityTest {
         assertEquals("广告", ((TextView) ad.getChildAt(0)).getText().toString());
         dialog.findViewById(R.id.btn_know).performClick();
         assertFalse(dialog.isShowing());
+        assertEquals(0, ad.getChildCount());
         Intent reward = shadowOf(activity).getNextStartedActivity();
         assertEquals(RewardVideoActivity.class.getName(), reward.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(RewardVideoActivity.class, reward).setup().get().isFinishing());

@@ -91,6 +91,10 @@ public class HomePageDialog extends Dialog implements View.OnClickListener {
         // The dialog closes before the reward activity starts. The listener is called after the
         // fixed delay, whatever happens in that activity.
         dismiss();
+        // 关闭后释放已加载的广告
+        if (mExpressTTAd != null) {
+            mExpressTTAd.destroy();
+        }
         Intent intent = new Intent(context, RewardVideoActivity.class);
         // Needed because the context passed in may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
