@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * _frame_desc: 应用入口，给读写配置的工具类提供 Context
+ * 应用入口，给读写配置的工具类提供 Context
  */
 
 public class App extends Application {

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * _frame_desc: 添加遥控器，按拼音排列的空调品牌
+ * 添加遥控器，按拼音排列的空调品牌
  */
 
 public class AddRemoteActivity extends AppCompatActivity {

@@ -11,7 +11,7 @@ import com.talnotro.bxa.fragment.RemoteFragment;
 import com.talnotro.bxa.fragment.SettingsFragment;
 
 /**
- * _frame_desc: 首页，遥控和设置两个标签
+ * 首页，遥控和设置两个标签
  */
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {

@@ -24,7 +24,7 @@ import com.talnotro.bxa.util.AniamtionUtil;
 import com.talnotro.bxa.view.HuaWeiView;
 
 /**
- * _frame_desc: 遥控详情页
+ * 遥控详情页
  */
 
 public class RemoteDetailActivity extends AppCompatActivity implements View.OnClickListener {

@@ -18,7 +18,7 @@ import com.talnotro.bxa.ad.util.SharedPreUtils;
 import com.talnotro.bxa.ad.util.Tool;
 
 /**
- * _frame_desc:设置页
+ * 设置页
  */
 
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener {

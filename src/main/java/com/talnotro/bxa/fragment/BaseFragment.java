@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * _frame_desc: fragment 基类，视图绑定后依次调用各初始化方法
+ * fragment 基类，视图绑定后依次调用各初始化方法
  */
 
 public abstract class BaseFragment extends Fragment {

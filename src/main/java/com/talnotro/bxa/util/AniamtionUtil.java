@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 /**
- * _frame_desc: 动画工具
+ * 动画工具
  */
 
 public class AniamtionUtil {

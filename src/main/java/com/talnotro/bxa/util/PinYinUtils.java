@@ -8,7 +8,7 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
- * _frame_desc: 汉字转拼音
+ * 汉字转拼音
  */
 
 public class PinYinUtils {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * _frame_desc: 圆形温度表盘，亮起的弧长与温度成正比
+ * 圆形温度表盘，亮起的弧长与温度成正比
  */
 
 public class HuaWeiView extends View {

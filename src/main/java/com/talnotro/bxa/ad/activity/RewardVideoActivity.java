@@ -11,7 +11,7 @@ import com.talnotro.bxa.ad.util.Constants;
 import com.talnotro.bxa.ad.util.Logger;
 
 /**
- * _frame_desc: 激励视频，广告关闭或加载失败就结束
+ * 激励视频，广告关闭或加载失败就结束
  */
 
 public class RewardVideoActivity extends AppCompatActivity {

@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
 /**
- * _frame_desc: 显示隐私声明（flg 1）或用户协议（flg 2）
+ * 显示隐私声明（flg 1）或用户协议（flg 2）
  */
 
 public class WebActivity extends AppCompatActivity {

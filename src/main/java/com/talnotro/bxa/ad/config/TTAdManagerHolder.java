@@ -3,7 +3,7 @@ package com.talnotro.bxa.ad.config;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 
 /**
- * _frame_desc: 持有穿山甲广告管理器
+ * 持有穿山甲广告管理器
  */
 
 public class TTAdManagerHolder {

@@ -9,7 +9,7 @@ import com.talnotro.bxa.ad.util.Constants;
 import com.talnotro.bxa.ad.util.Tool;
 
 /**
- * _frame_desc: 横幅广告，各页面共用一个
+ * 横幅广告，各页面共用一个
  */
 
 public class BannerHelper extends BaseAdHelper {

@@ -13,7 +13,7 @@ import com.talnotro.bxa.ad.util.Logger;
 import java.util.List;
 
 /**
- * _frame_desc: 横幅和信息流共用：穿山甲模板广告的加载、渲染，以及广告的释放
+ * 横幅和信息流共用：穿山甲模板广告的加载、渲染，以及广告的释放
  */
 
 abstract class BaseAdHelper {

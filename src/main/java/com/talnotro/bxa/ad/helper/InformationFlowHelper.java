@@ -12,7 +12,7 @@ import com.talnotro.bxa.ad.util.Tool;
 import java.util.List;
 
 /**
- * _frame_desc: 信息流广告，各页面共用一个
+ * 信息流广告，各页面共用一个
  */
 
 public class InformationFlowHelper extends BaseAdHelper {

@@ -1,7 +1,7 @@
 package com.talnotro.bxa.ad.util;
 
 /**
- * _frame_desc: 广告配置
+ * 广告配置
  */
 
 public class Constants {

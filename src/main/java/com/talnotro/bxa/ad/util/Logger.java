@@ -3,7 +3,7 @@ package com.talnotro.bxa.ad.util;
 import android.util.Log;
 
 /**
- * _frame_desc: 日志
+ * 日志
  */
 
 public class Logger {

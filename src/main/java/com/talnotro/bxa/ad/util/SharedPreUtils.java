@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.talnotro.bxa.App;
 
 /**
- * _frame_desc: 应用配置，存在同一个 SharedPreferences 文件里
+ * 应用配置，存在同一个 SharedPreferences 文件里
  */
 
 public class SharedPreUtils {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * _frame_desc: 常用工具
+ * 常用工具
  */
 
 public class Tool {
