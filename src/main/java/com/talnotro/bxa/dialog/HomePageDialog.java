@@ -11,6 +11,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -40,7 +41,7 @@ public class HomePageDialog extends Dialog implements View.OnClickListener {
      * Fires once, 3000 ms after the button click, then drops any other pending messages so the
      * listener is not called again from the same queue.
      */
-    private Handler mHander = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (listener != null) {
@@ -72,8 +73,8 @@ public class HomePageDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(true);
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(getContext().getResources().getColor(R.color.transparent)));
-        // -1 is MATCH_PARENT, so the transparent window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        // The transparent window fills the screen in both directions.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // initView must run first, because load() uses mADLayout, which is assigned there.
         initView();
         load();
@@ -100,7 +101,7 @@ public class HomePageDialog extends Dialog implements View.OnClickListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
 
-        mHander.sendEmptyMessageDelayed(0, 3000);
+        mHandler.sendEmptyMessageDelayed(0, 3000);
     }
 
     private TTNativeExpressAd mExpressTTAd;
@@ -118,7 +119,7 @@ public class HomePageDialog extends Dialog implements View.OnClickListener {
                 .setSupportDeepLink(true)
                 .setAdCount(1)//请求广告数量为1条
                 .setExpressViewAcceptedSize(w, 0) //期望模板广告view的size,单位dp
-                .setImageAcceptedSize(w, (int) ((w)/1.76))
+                .setImageAcceptedSize(w, (int) (w / 1.76))
                 .build();
 
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
