@@ -33,13 +33,13 @@ public class AddRemoteActivity extends AppCompatActivity {
         for (HaoHan haoHan : mBrands) {
             names.add(haoHan.name);
         }
-        ListView mListView = new ListView(this);
-        mListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        mListView.setOnItemClickListener((parent, view, position, id) -> {
+        ListView listView = new ListView(this);
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        listView.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(this, RemoteDetailActivity.class);
             intent.putExtra("name", mBrands.get(position).name);
             startActivity(intent);
         });
-        setContentView(mListView);
+        setContentView(listView);
     }
 }

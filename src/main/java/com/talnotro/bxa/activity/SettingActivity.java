@@ -34,21 +34,21 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         mFrameLayout = findViewById(R.id.frame_ad);
 
         //版本号
-        TextView mTvCode = findViewById(R.id.tv_version_code);
-        mTvCode.setText(Tool.getVersionCode(this));
+        TextView tvCode = findViewById(R.id.tv_version_code);
+        tvCode.setText(Tool.getVersionCode(this));
 
         //相当于开关，用于判断是否震动
-        CheckBox mCheckBox = findViewById(R.id.cb_vibration_remind);
+        CheckBox checkBox = findViewById(R.id.cb_vibration_remind);
         // The vibration switch reflects the saved preference, defaulting to off when nothing has
         // been stored yet.
-        mCheckBox.setChecked(SharedPreUtils.getInstance().getBoolean(SharedPreUtils.VIBRATION, false));
-        mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        checkBox.setChecked(SharedPreUtils.getInstance().getBoolean(SharedPreUtils.VIBRATION, false));
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Log.e("debug", mCheckBox.isChecked() + "///");
+                Log.e("debug", checkBox.isChecked() + "///");
                 // Every toggle is written immediately, so the value persists without a separate
                 // save step.
-                SharedPreUtils.getInstance().putBoolean(SharedPreUtils.VIBRATION, mCheckBox.isChecked());
+                SharedPreUtils.getInstance().putBoolean(SharedPreUtils.VIBRATION, checkBox.isChecked());
             }
         });
         loadInformationFlowAd();
