@@ -48,7 +48,7 @@ public class RemoteDetailActivity extends AppCompatActivity implements View.OnCl
     private int mCurrentTemp = 0;
     private int mLowTemp = 16;
     private String mRemoteName;
-    private RotateAnimation mRotateAnimaton;
+    private RotateAnimation mRotateAnimation;
     //风速
     private int mWindValue = 1;
     private ImageView mIvWind1;
@@ -122,8 +122,7 @@ public class RemoteDetailActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initData() {
-        Intent mIntent = getIntent();
-        mRemoteName = mIntent.getStringExtra("name");
+        mRemoteName = getIntent().getStringExtra("name");
     }
 
     @Override
@@ -181,15 +180,14 @@ public class RemoteDetailActivity extends AppCompatActivity implements View.OnCl
                         setWindSpeed(isPower);
                         mHwView.setCurrentTemp(mCurrentTemp);
                         //白色圈圈转
-                        Animation mAnimation = AnimationUtils.loadAnimation(RemoteDetailActivity.this, R.anim.rotate_anim);
-                        LinearInterpolator lin = new LinearInterpolator();
-                        mAnimation.setInterpolator(lin);
-                        mIvCircle.setAnimation(mAnimation);
-                        mIvCircle.startAnimation(mAnimation);
+                        Animation animation = AnimationUtils.loadAnimation(RemoteDetailActivity.this, R.anim.rotate_anim);
+                        animation.setInterpolator(new LinearInterpolator());
+                        mIvCircle.setAnimation(animation);
+                        mIvCircle.startAnimation(animation);
 
                         //风扇转动动画
-                        mRotateAnimaton = AniamtionUtil.createRotateAnimation(1600 - 300 * (mWindValue - 1));
-                        mIvWind.startAnimation(mRotateAnimaton);
+                        mRotateAnimation = AniamtionUtil.createRotateAnimation(1600 - 300 * (mWindValue - 1));
+                        mIvWind.startAnimation(mRotateAnimation);
                     });
                     homePageDialog.show();
                 }
@@ -199,19 +197,19 @@ public class RemoteDetailActivity extends AppCompatActivity implements View.OnCl
                     //切换风档
                     if (mWindValue == 1) {
                         mWindValue = 2;
-                        mRotateAnimaton.setDuration(1600 - 300 * (mWindValue - 1));
+                        mRotateAnimation.setDuration(1600 - 300 * (mWindValue - 1));
                     } else if (mWindValue == 2) {
                         mWindValue = 3;
-                        mRotateAnimaton.setDuration(1600 - 300 * (mWindValue - 1));
+                        mRotateAnimation.setDuration(1600 - 300 * (mWindValue - 1));
                     } else if (mWindValue == 3) {
                         mWindValue = 4;
-                        mRotateAnimaton.setDuration(1600 - 300 * (mWindValue - 1));
+                        mRotateAnimation.setDuration(1600 - 300 * (mWindValue - 1));
                     } else if (mWindValue == 4) {
                         mWindValue = 5;
-                        mRotateAnimaton.setDuration(1600 - 300 * (mWindValue - 1));
+                        mRotateAnimation.setDuration(1600 - 300 * (mWindValue - 1));
                     } else if (mWindValue == 5) {
                         mWindValue = 1;
-                        mRotateAnimaton.setDuration(1600 - 300 * (mWindValue - 1));
+                        mRotateAnimation.setDuration(1600 - 300 * (mWindValue - 1));
                     }
                     //风速的改变
                     setWindSpeed(isPower);

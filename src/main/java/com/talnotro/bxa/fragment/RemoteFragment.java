@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
-import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -40,13 +39,11 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
     protected void initWidget(Bundle root) {
         super.initWidget(root);
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_anim);
-        LinearInterpolator interpolator = new LinearInterpolator();
-        animation.setInterpolator(interpolator);
+        animation.setInterpolator(new LinearInterpolator());
 
         // The radar image spins with the animation built by AniamtionUtil; the one loaded above is
         // not the one started here.
-        RotateAnimation mAniamtion = AniamtionUtil.createRotateAnimation(3000);
-        mRemoteRedar.startAnimation(mAniamtion);
+        mRemoteRedar.startAnimation(AniamtionUtil.createRotateAnimation(3000));
 
     }
 

@@ -52,10 +52,8 @@ public class SettingsFragment extends BaseFragment {
         super.initWidget(root);
 
         mTvVersion.setText(Tool.getVersionCode(getContext()));
-        SharedPreUtils instance = SharedPreUtils.getInstance();
         // False when no value has been stored yet.
-        boolean vibration = instance.getBoolean(SharedPreUtils.VIBRATION, false);
-        mCheckBox.setChecked(vibration);
+        mCheckBox.setChecked(SharedPreUtils.getInstance().getBoolean(SharedPreUtils.VIBRATION, false));
         // The listener is attached after setChecked, so restoring the stored value does not write
         // it back.
         mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
